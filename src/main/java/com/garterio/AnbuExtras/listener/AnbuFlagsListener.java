@@ -40,7 +40,7 @@ public class AnbuFlagsListener implements Listener{
         }
         
         @EventHandler(priority = EventPriority.NORMAL)
-        public void onEnity(EntityExplodeEvent event) {
+        public void onEntityExplode(EntityExplodeEvent event) {
         if (event.isCancelled() == false && AnbuExtrasPlugin.residence)
             {
         	Entity entity = event.getEntity();
