@@ -73,9 +73,9 @@ public class AnbuFlagsListener implements Listener{
         
         if(defensor instanceof EnderCrystal) {
         	if (atacante instanceof Projectile) {
-        		Projectile project = (Projectile) atacante;
-	            if(project.getShooter() instanceof Player) {
-	            	Player p = (Player) project.getShooter();
+        		Projectile projectile = (Projectile) atacante;
+	            if(projectile.getShooter() instanceof Player) {
+	            	Player p = (Player) projectile.getShooter();
 	                boolean resadmin = Residence.isResAdminOn(p);
 	                if (!res.getPermissions().playerHas(p.getName(), "endercrystal", true)&& !resadmin) {
 	                	 event.setCancelled(true);
@@ -97,9 +97,9 @@ public class AnbuFlagsListener implements Listener{
        }
         if(event.getEntityType() == EntityType.ITEM_FRAME) {
         	if (atacante instanceof Projectile) {
-        		Projectile project = (Projectile) atacante;
-	            if(project.getShooter() instanceof Player) {
-	            	Player p = (Player) project.getShooter();
+        		Projectile projectile = (Projectile) atacante;
+	            if(projectile.getShooter() instanceof Player) {
+	            	Player p = (Player) projectile.getShooter();
 	                boolean resadmin = Residence.isResAdminOn(p);
 	                if (!res.getPermissions().playerHas(p.getName(), "build", true)&& !resadmin) {
 	                	 event.setCancelled(true);
@@ -122,9 +122,9 @@ public class AnbuFlagsListener implements Listener{
         //Protección animales
         if((defensor instanceof Animals && atacante instanceof Player)|| (defensor instanceof Animals && atacante instanceof Projectile)) {
             if(atacante instanceof Projectile) {
-                Projectile project = (Projectile) atacante;
-                if(project.getShooter() instanceof Player) {
-                	Player p = (Player) project.getShooter();
+                Projectile projectile = (Projectile) atacante;
+                if(projectile.getShooter() instanceof Player) {
+                	Player p = (Player) projectile.getShooter();
                     boolean resadmin = Residence.isResAdminOn(p);
                     if (!res.getPermissions().playerHas(p.getName(), "butcher", true) && !resadmin) {
                     	 event.setCancelled(true);
@@ -147,9 +147,9 @@ public class AnbuFlagsListener implements Listener{
         //Protección aldeanos
         if((defensor instanceof Villager && atacante instanceof Player)|| (defensor instanceof Villager && atacante instanceof Projectile)) {
             if(atacante instanceof Projectile) {
-                Projectile project = (Projectile) atacante;
-                if(project.getShooter() instanceof Player) {
-                	Player p = (Player) project.getShooter();
+                Projectile projectile = (Projectile) atacante;
+                if(projectile.getShooter() instanceof Player) {
+                	Player p = (Player) projectile.getShooter();
                     boolean resadmin = Residence.isResAdminOn(p);
                     if (!res.getPermissions().playerHas(p.getName(), "mayor", true) && !resadmin) {
                     	 event.setCancelled(true);
