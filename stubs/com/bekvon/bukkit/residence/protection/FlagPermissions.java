@@ -14,16 +14,15 @@ public class FlagPermissions {
 		validFlags.add(flag);
 	}
 
-	public boolean setFlag(String flag, boolean value) {
-		return setPlayerFlag("", flag, value);
+	public void setFlag(String flag, boolean value) {
+		setPlayerFlag("", flag, value);
 	}
 
-	public boolean setPlayerFlag(String player, String flag, boolean value) {
+	public void setPlayerFlag(String player, String flag, boolean value) {
 		if (!validFlags.contains(flag)) {
-			return false;
+			return;
 		}
 		flags.put(player + ":" + flag, value);
-		return true;
 	}
 
 	public boolean has(String flag, boolean def) {
